@@ -1,0 +1,29 @@
+package net.pelteza.core.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class UserTeam(val id: Int = -1, val teamName: String = "") : Parcelable {
+    /**
+     * Field order must match createFromParcel: id first, then teamName.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(this.id)
+        parcel.writeString(this.teamName)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<UserTeam> {
+        /**
+         * Reads fields in write order; the !! throws if a null string was read.
+         */
+        override fun createFromParcel(parcel: Parcel) = UserTeam(parcel.readInt(), parcel.readString()!!)
+        override fun newArray(size: Int): Array<UserTeam?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserTeam> = Creator()
+    }
+}

@@ -1,0 +1,8 @@
+package net.pelteza.tournament.ui.screen
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the raw text unchanged. It is parsed as an integer only on save.
+ */
+fun BlueSecondTeamChange(blueSecondTeamState: MutableState<String>) = { it: String -> blueSecondTeamState.value = it }

@@ -1,0 +1,8 @@
+package net.pelteza.tournament.ui.screen
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the raw text unchanged. It is parsed as an integer only on save.
+ */
+fun RedSecondTeamChange(redSecondTeamState: MutableState<String>) = { it: String -> redSecondTeamState.value = it }
