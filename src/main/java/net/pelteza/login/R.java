@@ -352,6 +352,8 @@ public final class R {
 
         public static int notify_panel_notification_icon_bg = 0x7f060046;
 
+        public static int arrow_back_24px = 0x7f060047;
+
         private drawable() {}
     }
 
@@ -916,6 +918,12 @@ public final class R {
         public static int tooltip_long_press_label = 0x7f0c00ea;
 
         public static int version = 0x7f0c00eb;
+
+        public static int create_new_account_txt = 0x7f0c00f1;
+
+        public static int reset_password_txt = 0x7f0c00f0;
+
+        public static int sign_in_txt = 0x7f0c00ef;
 
         private string() {}
     }

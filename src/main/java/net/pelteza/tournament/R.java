@@ -328,6 +328,16 @@ public final class R {
     }
 
     public static final class string {
+        public static int action_save = 0x7f0c00ec;
+
+        public static int close = 0x7f0c00ed;
+
+        public static int dialog_delete_title = 0x7f0c00f3;
+
+        public static int more_options = 0x7f0c00ee;
+
+        public static int prompt_notes = 0x7f0c00f2;
+
         private string() {
         }
 

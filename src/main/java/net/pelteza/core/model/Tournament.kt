@@ -1,8 +1,12 @@
 package net.pelteza.core.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.firebase.database.Exclude
 
+@Entity(tableName = "tournaments")
 data class Tournament(
+        @PrimaryKey
         @get:Exclude
         override val key: String,
         val name: String

@@ -19,8 +19,9 @@ fun NumberField(
     modifier: Modifier,
     value: String,
     onValueChange: (String) -> Unit,
-    hint: String,
-    maxLength: Int
+    label: String?,
+    maxLength: Int = Int.MAX_VALUE,
+    imeAction: ImeAction = ImeAction.Next,
 ) {
     // Empty text is not an error. Any non-empty text that does not parse as Int is, including
     // out-of-range values such as "99999999999".
@@ -31,7 +32,7 @@ fun NumberField(
         value = value,
         onValueChange = { if (it.length <= maxLength) onValueChange(it) },
         modifier = modifier.onFocusChanged { it.hasFocus },
-        label = { Text(text = hint) },
+        label = label?.let { { Text(text = it) } },
         trailingIcon = {
             if (isError) Icon(
                 painter = painterResource(id = R.drawable.ic_error_outline),
@@ -45,7 +46,7 @@ fun NumberField(
         isError = isError,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Number,
-            imeAction = ImeAction.Next,
+            imeAction = imeAction,
         ),
         singleLine = true
     )

@@ -28,7 +28,7 @@ object CsvExport {
 
     fun exportMatches(matchList: List<Match>): String {
         return matchList.map { match ->
-            listOf(
+            listOf<Any>(
                 match.id,
                 match.redAlliance.firstTeam,
                 match.redAlliance.secondTeam,

@@ -19,7 +19,7 @@ public interface Tab : Screen {
     /**
      * Delegates to options, so implementations only need to provide options.
      */
-    public val icon: Painter
+    public val icon: Painter?
         get() = options.icon
 
     @get:Composable

@@ -68,7 +68,7 @@ object MainScreen : Screen {
                 TopAppBar(title = { Text(stringResource(R.string.app_name)) })
             },
             bottomBar = {
-                BottomAppBar { }
+                BottomAppBar { MainBottomBarActions(mainViewModel::createTournament) }
             },
         ) {
             // Starts empty, so nothing is listed before the first emission.

@@ -72,8 +72,8 @@ import net.pelteza.core.ui.theme.AppTheme
 import net.pelteza.core.utils.AppPreferences
 import net.pelteza.login.R
 
-@AndroidEntryPoint
-class IntroActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class IntroActivity : Hilt_IntroActivity() {
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -82,7 +82,7 @@ class IntroActivity : ComponentActivity() {
      * Order sets page order. The terms slide must stay last, because the Done button only appears
      * on lastIndex and only once termsAccepted is true.
      */
-    private val slides =
+    internal val slides =
         listOf(
             Slide(
                 background = R.color.color_intro_1,
@@ -133,10 +133,10 @@ class IntroActivity : ComponentActivity() {
      * composed UI drive the same pager.
      */
     @OptIn(ExperimentalFoundationApi::class)
-    private val pagerState = PagerState(
+    internal val pagerState = PagerState(
         0,
         0f,
-    )
+    ) { slides.size }
 
     @OptIn(ExperimentalFoundationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,37 +166,14 @@ class IntroActivity : ComponentActivity() {
 
         setContent {
             AppTheme {
-                // Background and button colour follow the current page. The dark variant is used
-                // whenever the system is in dark theme.
-                val slide = slides[pagerState.currentPage]
-                val backgroundColor = colorResource(
-                    if (isSystemInDarkTheme()) slide.backgroundDark else slide.background
-                )
-
-                Box(
-                    modifier =
-                    Modifier
-                        .fillMaxSize()
-                        .background(backgroundColor),
-                ) {
-                    HorizontalPager(
-                        pageCount = slides.size,
-                        state = pagerState,
-                    ) { page ->
-                        slides[page].content()
-                    }
-
-                    // Declared after the pager so the buttons are drawn above the slides and
-                    // receive taps first.
-                    BottomSection(fabColor = backgroundColor)
-                }
+                IntroActivityOnCreate3_1(this)
             }
         }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    private fun BoxScope.BottomSection(fabColor: Color) {
+    internal fun BoxScope.BottomSection(fabColor: Color) {
         val coroutineScope = rememberCoroutineScope()
 
         Box(
@@ -426,7 +403,7 @@ class IntroActivity : ComponentActivity() {
      * background and backgroundDark are colour resource ids, not colours. content is composed by
      * the pager for that page only.
      */
-    private class Slide(
+    internal class Slide(
         val background: Int,
         val backgroundDark: Int,
         val content: @Composable () -> Unit,

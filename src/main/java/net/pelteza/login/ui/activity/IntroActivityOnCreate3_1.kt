@@ -34,7 +34,6 @@ internal fun IntroActivityOnCreate3_1(activity: IntroActivity) {
             contentAlignment = Alignment.TopStart,
         ) {
             HorizontalPager(
-                pageCount = activity.slides.size,
                 state = activity.pagerState,
                 modifier = Modifier.align(Alignment.Center),
             ) { page ->
@@ -52,10 +51,9 @@ internal fun IntroActivityOnCreate3_1(activity: IntroActivity) {
             }
             // Drawn after the pager so it sits on top. It gets this Box's scope so it can align
             // itself within the Box.
-            activity.BottomSection(
-                this,
-                backgroundDarkColor,
-            )
+            with(activity) {
+                BottomSection(backgroundDarkColor)
+            }
         }
     }
 }

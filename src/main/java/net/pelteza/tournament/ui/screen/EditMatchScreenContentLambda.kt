@@ -65,7 +65,6 @@ internal class EditMatchScreenContentLambda(
                     { value: String -> matchNumber.value = value }
                 },
                 label = stringResource(R.string.prompt_match_number),
-                maxLength = 4,
             )
 
             Text(
@@ -126,7 +125,6 @@ internal class EditMatchScreenContentLambda(
                     { value: String -> redScore.value = value }
                 },
                 label = stringResource(R.string.prompt_score),
-                maxLength = 4,
             )
 
             Text(
@@ -181,7 +179,6 @@ internal class EditMatchScreenContentLambda(
                     { value: String -> blueScore.value = value }
                 },
                 label = stringResource(R.string.prompt_score),
-                maxLength = 4,
             )
         }
     }

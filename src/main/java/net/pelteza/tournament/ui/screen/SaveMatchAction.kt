@@ -32,22 +32,22 @@ fun SaveMatchAction(
         // Any field that toInt rejects, such as "" or "12a", throws NumberFormatException. That
         // skips both the update and the pop, and only the toast is shown.
         val redAlliance = Alliance(
-            firstTeamNumber = redFirstTeamState.value.toInt(),
-            secondTeamNumber = redSecondTeamState.value.toInt(),
-            totalScore = redScoreState.value.toInt()
+            firstTeam = redFirstTeamState.value.toInt(),
+            secondTeam = redSecondTeamState.value.toInt(),
+            score = redScoreState.value.toInt()
         )
 
         val blueAlliance = Alliance(
-            firstTeamNumber = blueFirstTeamState.value.toInt(),
-            secondTeamNumber = blueSecondTeamState.value.toInt(),
-            totalScore = blueScoreState.value.toInt()
+            firstTeam = blueFirstTeamState.value.toInt(),
+            secondTeam = blueSecondTeamState.value.toInt(),
+            score = blueScoreState.value.toInt()
         )
 
         // An existing match keeps its key and tournament, a new one gets an empty key
         val match = Match(
             key = screen.match?.key ?: "",
             tournamentKey = screen.match?.tournamentKey ?: viewModel.tournamentKey,
-            matchNumber = matchNumberState.value.toInt(),
+            id = matchNumberState.value.toInt(),
             redAlliance = redAlliance,
             blueAlliance = blueAlliance
         )

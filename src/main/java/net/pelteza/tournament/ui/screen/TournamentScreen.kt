@@ -21,8 +21,10 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,10 +34,13 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.CurrentTab
+import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 import kotlinx.parcelize.Parcelize
 import net.pelteza.core.model.UserTeam
+import net.pelteza.core.ui.LocalSnackbarHostState
 import net.pelteza.tournament.R
+import net.pelteza.tournament.ui.tabs.BottomTab
 import net.pelteza.tournament.ui.tabs.InfoTab
 import net.pelteza.tournament.ui.tabs.LeaderboardTab
 import net.pelteza.tournament.ui.tabs.MatchesTab
@@ -96,11 +101,16 @@ data class TournamentScreen(
                                 }
                             },
                             actions = {
-                                IconButton(onClick = {}) {
+                                val showMenu = remember { mutableStateOf(false) }
+                                IconButton(onClick = { showMenu.value = true }) {
                                     Icon(
                                         imageVector = Icons.Default.MoreVert,
                                         contentDescription = stringResource(id = R.string.more_options)
                                     )
+                                }
+                                // The menu's messages go to this screen's snackbar
+                                CompositionLocalProvider(LocalSnackbarHostState provides snackbarHostState) {
+                                    CsvMenu(expanded = showMenu.value, onDismissRequest = { showMenu.value = false })
                                 }
                             }
                         )
@@ -122,11 +132,17 @@ data class TournamentScreen(
                         TabNavigationItem(tab = LeaderboardTab)
                     }
                 },
+                floatingActionButton = {
+                    // The tabs push their screens on this screen's navigator, not on the tabs' own
+                    CompositionLocalProvider(LocalNavigator provides navigator) {
+                        (LocalTabNavigator.current.current as? BottomTab)?.FloatingAction()
+                    }
+                },
             ) { paddingValues ->
                 Box(modifier = Modifier.padding(paddingValues)) {
                     // Draws only the selected tab, inset by the scaffold padding so it stays clear
                     // of the top and bottom bars.
-                    CurrentTab()
+                    CompositionLocalProvider(LocalNavigator provides navigator) { CurrentTab() }
                 }
             }
         }

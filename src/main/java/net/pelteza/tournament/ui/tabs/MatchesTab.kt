@@ -40,6 +40,7 @@ import net.pelteza.core.firebase.isLoggedIn
 import net.pelteza.core.model.match.Match
 import net.pelteza.tournament.R
 import net.pelteza.tournament.ui.ExpandableItem
+import net.pelteza.tournament.ui.screen.EditMatchScreen
 import net.pelteza.tournament.viewmodel.TournamentViewModel
 
 internal object MatchesTab : BottomTab {
@@ -74,7 +75,7 @@ internal object MatchesTab : BottomTab {
         FloatingActionButton(
             onClick = {
                 navigator.push(
-                    MatchDetailScreen(
+                    EditMatchScreen(
                         matchId = null,
                         nextMatchId = ++nextMatchId
                     )
@@ -238,7 +239,7 @@ internal object MatchesTab : BottomTab {
             match.blueAlliance.secondTeam
         )
 
-        val onClick = { navigator?.push(MatchDetailScreen(matchId = match.id)) }
+        val onClick = { navigator?.push(EditMatchScreen(matchId = match.id)) }
         // A long press opens the delete dialog; a normal click opens the match details.
         val onLongClick = remember(showDialog) { { showDialog.value = true } }
 

@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.filterTeams(
 
     // Only filter by name/id if the query has one
     val newFilteredTeams = if (name.isNotEmpty()) {
-        filterTeamsByQuery(markersFiltered.asSequence(), name).toList()
+        markersFiltered.asSequence().filterTeamsByQuery(name).toList()
     } else {
         markersFiltered
     }
