@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class TournamentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("net.pelteza.tournament.viewmodel.TournamentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TournamentViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TournamentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey used in BindsModule, or the key set and the view
       // model map stop matching.
