@@ -1,6 +1,7 @@
 package net.pelteza.login
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -31,6 +32,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
@@ -59,9 +61,14 @@ class LoginTest {
 
     private fun click(text: String) = composeRule.onNodeWithText(text).performClick()
 
-    private fun waitForText(text: String) = composeRule.waitUntil(5_000) {
-        composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    /** Runs what is posted to the main looper (task listeners, coroutines) while it waits. */
+    private fun waitFor(condition: () -> Boolean) = composeRule.waitUntil(5_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
     }
+
+    private fun waitForText(text: String) =
+        waitFor { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun assertOnMainScreen() {
         waitForText("FTC Scouting")
@@ -91,7 +98,7 @@ class LoginTest {
             type("Email", "register@example.com")
             type("Password", "wrong12")
             click("Sign in")
-            composeRule.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Login failed" }
+            waitFor { ShadowToast.getTextOfLatestToast() == "Login failed" }
             assertNull(Firebase.auth.currentUser)
 
             type("Password", "secret1")
@@ -152,7 +159,7 @@ class LoginTest {
             type("Team number", "1234")
             type("Team name", "Robo Team")
             click("Update")
-            composeRule.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "Team details updated" }
+            waitFor { ShadowToast.getTextOfLatestToast() == "Team details updated" }
             assertEquals(UserTeam(1234, "Robo Team"), UserTeamPreferences(context).userTeamFlow.value)
         }
     }
@@ -170,7 +177,7 @@ class LoginTest {
             composeRule.onNodeWithText("account@example.com").assertExists()
             click("Sign out")
             click("SIGN OUT")
-            composeRule.waitUntil(5_000) { activity.isFinishing }
+            waitFor { activity.isFinishing }
         }
 
         assertNull(Firebase.auth.currentUser)

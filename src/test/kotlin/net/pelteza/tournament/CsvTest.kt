@@ -1,7 +1,7 @@
 package net.pelteza.tournament
 
 import android.app.Activity
-import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -32,9 +32,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** Opens a tournament (with no user team) the way the main screen does. */
 internal fun launchTournament(key: String): ActivityScenario<TournamentActivity> {
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    TournamentActivity.startActivity(app, null, Tournament(key, "Regional"))
-    return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    lateinit var intent: Intent
+    val context = object : ContextWrapper(ApplicationProvider.getApplicationContext()) {
+        override fun startActivity(started: Intent) {
+            intent = started
+        }
+    }
+    TournamentActivity.startActivity(context, null, Tournament(key, "Regional"))
+    return ActivityScenario.launch(intent)
 }
 
 /** Picks [item] in the more-options menu and answers the file picker with a file holding [csv]. */

@@ -1,12 +1,10 @@
 package net.pelteza.tournament
 
 import androidx.compose.ui.test.assert
-import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import net.pelteza.core.model.match.Alliance
 import net.pelteza.core.model.match.Match
@@ -45,9 +43,7 @@ class LeaderboardTest {
 
         listOf(Triple("1.", "202", "19.17"), Triple("2.", "101", "12.83"), Triple("3.", "303", "6.17"))
             .forEach { (position, number, score) ->
-                rule.onNodeWithText(number).onParent()
-                    .assert(hasAnyChild(hasText(position)))
-                    .assert(hasAnyChild(hasText(score)))
+                rule.onNodeWithText(number).assert(hasText(position)).assert(hasText(score))
             }
     }
 

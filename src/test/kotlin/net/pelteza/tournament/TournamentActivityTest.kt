@@ -18,7 +18,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
@@ -49,8 +48,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
+// A phone's height, so that the editors' fields all show without scrolling
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(AndroidJUnit4::class)
 class TournamentActivityTest {
 
@@ -65,6 +67,7 @@ class TournamentActivityTest {
     @After
     fun tearDown() {
         Firebase.auth.signOut()
+        database.close()
     }
 
     private fun string(id: Int, vararg args: Any) = context.getString(id, *args)
@@ -89,12 +92,17 @@ class TournamentActivityTest {
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()
     }
 
-    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+    private fun click(text: String) {
+        waitForText(text)
+        compose.onNodeWithText(text).performClick()
+    }
 
     private fun clickTab(titleId: Int) = compose.onNodeWithText(string(titleId)).performClick()
 
-    private fun type(labelId: Int, text: String, index: Int = 0) =
+    private fun type(labelId: Int, text: String, index: Int = 0) {
+        waitForText(string(labelId))
         compose.onAllNodesWithText(string(labelId))[index].performTextReplacement(text)
+    }
 
     private fun longPress(text: String) =
         compose.onNode(hasText(text, substring = true)).performTouchInput { longClick() }
@@ -117,7 +125,7 @@ class TournamentActivityTest {
         type(R.string.prompt_team_name, name)
         type(R.string.prompt_autonomous_score, "10")
         type(R.string.prompt_driver_controlled_score, "20")
-        compose.onNodeWithText(string(colorMark.labelResource)).performScrollTo().performClick()
+        click(string(colorMark.labelResource))
         clickBareButton()
         waitForText("$number - $name")
     }
@@ -126,8 +134,7 @@ class TournamentActivityTest {
     private fun fillMatch(number: String, redFirstTyped: String, redFirstPicked: String, teams: List<String>, scores: List<String>) {
         type(R.string.prompt_match_number, number)
         type(R.string.prompt_first_team, redFirstTyped)
-        waitForText(redFirstPicked)
-        compose.onNodeWithText(redFirstPicked).performClick()
+        click(redFirstPicked)
         type(R.string.prompt_second_team, teams[0])
         type(R.string.prompt_first_team, teams[1], index = 1)
         type(R.string.prompt_second_team, teams[2], index = 1)

@@ -65,6 +65,7 @@ internal class EditMatchScreenContentLambda(
                     { value: String -> matchNumber.value = value }
                 },
                 label = stringResource(R.string.prompt_match_number),
+                maxLength = 4,
             )
 
             Text(
@@ -125,6 +126,7 @@ internal class EditMatchScreenContentLambda(
                     { value: String -> redScore.value = value }
                 },
                 label = stringResource(R.string.prompt_score),
+                maxLength = 4,
             )
 
             Text(
@@ -179,6 +181,7 @@ internal class EditMatchScreenContentLambda(
                     { value: String -> blueScore.value = value }
                 },
                 label = stringResource(R.string.prompt_score),
+                maxLength = 4,
             )
         }
     }

@@ -127,6 +127,7 @@ class EditTeamScreen(private val team: Team?) : Screen, Parcelable {
                     value = teamNumber,
                     onValueChange = { teamNumber = it },
                     label = stringResource(R.string.prompt_team_number),
+                    maxLength = 7
                 )
 
                 OutlinedTextField(
@@ -151,6 +152,7 @@ class EditTeamScreen(private val team: Team?) : Screen, Parcelable {
                     value = autonomousScore,
                     onValueChange = { autonomousScore = it },
                     label = stringResource(R.string.prompt_autonomous_score),
+                    maxLength = 3
                 )
 
                 NumberField(
@@ -158,6 +160,7 @@ class EditTeamScreen(private val team: Team?) : Screen, Parcelable {
                     value = driverControlledScore,
                     onValueChange = { driverControlledScore = it },
                     label = stringResource(R.string.prompt_driver_controlled_score),
+                    maxLength = 3
                 )
 
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -83,7 +84,9 @@ internal object LeaderboardTab : BottomTab {
 
     @Composable
     private fun RankedTeamItem(position: Int, team: RankedTeam) {
+        // One node per row, so the position, number, name and score are read together
         ListItem(
+            modifier = Modifier.semantics(mergeDescendants = true) {},
             leadingContent = { Text(text = "$position.") },
             headlineContent = { Text(text = team.number.toString()) },
             supportingContent = if (team.name.isNotBlank()) {
