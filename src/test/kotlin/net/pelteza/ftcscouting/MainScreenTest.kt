@@ -9,12 +9,20 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
 import net.pelteza.ftcscouting.ui.activity.AboutActivity
 import net.pelteza.ftcscouting.ui.activity.MainActivity
 import net.pelteza.login.ui.activity.AccountActivity
 import net.pelteza.login.ui.activity.IntroActivity
 import net.pelteza.tournament.ui.activity.TournamentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -49,12 +57,26 @@ class MainScreenTest {
 
     private fun nextStarted() = shadowOf(compose.activity).nextStartedActivity.component?.className
 
+    /** The stand-in's listeners post to the main looper, which waitUntil does not run. */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }
+
     private fun createTournament(name: String) {
         compose.onNodeWithContentDescription(string(R.string.action_create_tournament)).performClick()
         compose.onNodeWithText(string(R.string.title_tournament_name)).performTextInput(name)
         compose.onNodeWithText(string(R.string.action_create)).performClick()
-        compose.waitUntil { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
     }
+
+    private fun deleteTournament(index: Int) {
+        compose.onAllNodes(hasContentDescription(string(R.string.action_delete_tournament)))[index].performClick()
+        compose.onNodeWithText(string(R.string.action_delete)).performClick()
+    }
+
+    @After
+    fun signOut() = Firebase.auth.signOut()
 
     @Test
     fun createsOpensAndDeletesTournaments() {
@@ -65,11 +87,28 @@ class MainScreenTest {
         compose.onNodeWithText("State").performClick()
         assertEquals(TournamentActivity::class.java.name, nextStarted())
 
-        compose.onAllNodesWithText("Regional").assertCountEquals(1)
-        compose.onAllNodes(hasContentDescription(string(R.string.action_delete_tournament)))[0].performClick()
-        compose.onNodeWithText(string(R.string.action_delete)).performClick()
-        compose.waitUntil { compose.onAllNodesWithText("Regional").fetchSemanticsNodes().isEmpty() }
+        deleteTournament(0)
+        waitUntil { compose.onAllNodesWithText("Regional").fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithText("State").assertCountEquals(1)
+    }
+
+    @Test
+    fun signedInTournamentsLiveUnderTheUsersNode() {
+        Firebase.auth.createUserWithEmailAndPassword("main@example.com", "secret1")
+        compose.activityRule.scenario.recreate()
+        val tournaments = Firebase.database.getReference("universal")
+            .child(Firebase.auth.currentUser!!.uid).child("tournaments")
+        createTournament("Worlds")
+        var stored: Map<*, *>? = null
+        tournaments.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { stored = snapshot.value as Map<*, *>? }
+            override fun onCancelled(error: DatabaseError) = Unit
+        })
+        waitUntil { stored?.values?.singleOrNull() == mapOf("name" to "Worlds") }
+
+        deleteTournament(0)
+        waitUntil { stored == null }
+        compose.onAllNodesWithText("Worlds").assertCountEquals(0)
     }
 
     @Test
