@@ -32,14 +32,11 @@ class MainRepository @Inject constructor(
             .map { it.sorted() }
     }
 
-    suspend fun createTournament(name: String): Tournament {
+    suspend fun createTournament(name: String) {
         val reference = userReference
-        if (reference == null) {
-            return Tournament(UUID.randomUUID().toString(), name).also { tournamentsDao.insert(it) }
-        }
+            ?: return tournamentsDao.insert(Tournament(UUID.randomUUID().toString(), name))
         val node = reference.child(DatabasePaths.KEY_TOURNAMENTS).push()
         node.setValue(Tournament(node.key!!, name))
-        return Tournament(node.key!!, name)
     }
 
     suspend fun deleteTournament(tournament: Tournament) {
