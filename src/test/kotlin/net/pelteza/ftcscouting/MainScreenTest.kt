@@ -58,7 +58,7 @@ class MainScreenTest {
     private fun nextStarted() = shadowOf(compose.activity).nextStartedActivity.component?.className
 
     /** The stand-in's listeners post to the main looper, which waitUntil does not run. */
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil {
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

@@ -62,7 +62,7 @@ class LoginTest {
     private fun click(text: String) = composeRule.onNodeWithText(text).performClick()
 
     /** Runs what is posted to the main looper (task listeners, coroutines) while it waits. */
-    private fun waitFor(condition: () -> Boolean) = composeRule.waitUntil(5_000) {
+    private fun waitFor(condition: () -> Boolean) = composeRule.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

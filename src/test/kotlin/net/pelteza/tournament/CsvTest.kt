@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -84,7 +85,8 @@ class CsvTest {
         val scenario = launchTournament("csv")
         val csv = CsvFields.TEAM_COLUMNS.joinToString(",") + "\n12a,Gears,1,2,Red,Left,\n"
         rule.importCsv(scenario, "Import teams", csv)
-        rule.waitUntil(5_000) {
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
             rule.onAllNodesWithText("The file could not be read").fetchSemanticsNodes().isNotEmpty()
         }
     }

@@ -1,5 +1,6 @@
 package net.pelteza.tournament
 
+import android.os.Looper
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardTest {
@@ -39,7 +41,10 @@ class LeaderboardTest {
             "1,101,202,30,202,303,25\n2,101,303,20,101,202,34\n" +
             "3,202,303,27,101,303,18\n4,101,202,32,303,202,24\n"
         rule.importCsv(scenario, "Import matches", csv)
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("19.17").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.onAllNodesWithText("19.17").fetchSemanticsNodes().isNotEmpty()
+        }
 
         listOf(Triple("1.", "202", "19.17"), Triple("2.", "101", "12.83"), Triple("3.", "303", "6.17"))
             .forEach { (position, number, score) ->

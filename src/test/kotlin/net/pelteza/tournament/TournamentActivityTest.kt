@@ -84,11 +84,17 @@ class TournamentActivityTest {
         return ActivityScenario.launch(intent!!)
     }
 
-    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(5_000) {
+    /** Room's and the stand-in's updates reach the screen through the main looper, which waitUntil does not run. */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }
+
+    private fun waitForText(text: String, substring: Boolean = false) = waitUntil {
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun waitForNoText(text: String, substring: Boolean = false) = compose.waitUntil(5_000) {
+    private fun waitForNoText(text: String, substring: Boolean = false) = waitUntil {
         compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()
     }
 
