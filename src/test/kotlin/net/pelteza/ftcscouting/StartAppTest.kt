@@ -55,7 +55,20 @@ class StartAppTest {
         assertTrue(texts(intro).contains(app.getString(R.string.intro_title_2)))
         click(buttons(intro).first())
         assertTrue(texts(intro).contains(app.getString(R.string.intro_title_1)))
-        repeat(3) { click(buttons(intro).last()) }
+        // Back on the first slide does nothing
+        intro.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(texts(intro).contains(app.getString(R.string.intro_title_1)))
+        assertFalse(intro.isFinishing)
+        repeat(2) { click(buttons(intro).last()) }
+        assertTrue(texts(intro).contains(app.getString(R.string.intro_title_3)))
+
+        // Back on a later slide goes one slide left, still animated
+        intro.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(texts(intro).contains(app.getString(R.string.intro_title_2)))
+        assertFalse(texts(intro).contains(app.getString(R.string.intro_title_3)))
+        repeat(2) { click(buttons(intro).last()) }
         assertTrue(texts(intro).contains(app.getString(R.string.terms_and_conditions)))
 
         // No app opens the terms link here: a toast says so

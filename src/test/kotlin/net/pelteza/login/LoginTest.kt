@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -165,19 +166,32 @@ class LoginTest {
     }
 
     @Test
-    fun account_signOut_clearsUserAndLocalData() {
+    fun signIn_thenSignOutFromAccount_clearsLocalData_andShowsLoginAgain() {
         Firebase.auth.createUserWithEmailAndPassword("account@example.com", "secret1")
+        Firebase.auth.signOut()
         val database = Room.databaseBuilder(context, AppDatabase::class.java, "scouting.db").build()
         runBlocking { database.tournamentsDao().insert(Tournament("t1", "Regional")) }
 
-        ActivityScenario.launch(AccountActivity::class.java).use { scenario ->
-            lateinit var activity: AccountActivity
-            scenario.onActivity { activity = it }
+        ActivityScenario.launch(MainActivity::class.java).use { main ->
+            click("Sign in")
+            type("Email", "account@example.com")
+            type("Password", "secret1")
+            click("Sign in")
+            assertOnMainScreen()
 
-            composeRule.onNodeWithText("account@example.com").assertExists()
-            click("Sign out")
-            click("SIGN OUT")
-            waitFor { activity.isFinishing }
+            // Account opens over the main screen, with no other activity in between
+            main.moveToState(Lifecycle.State.CREATED)
+            ActivityScenario.launch(AccountActivity::class.java).use { scenario ->
+                lateinit var activity: AccountActivity
+                scenario.onActivity { activity = it }
+
+                composeRule.onNodeWithText("account@example.com").assertExists()
+                click("Sign out")
+                click("SIGN OUT")
+                waitFor { activity.isFinishing }
+            }
+            main.moveToState(Lifecycle.State.RESUMED)
+            waitForText("Use without an account")
         }
 
         assertNull(Firebase.auth.currentUser)

@@ -87,7 +87,7 @@ class CsvTest {
         rule.importCsv(scenario, "Import teams", csv)
         rule.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            rule.onAllNodesWithText("The file could not be read").fetchSemanticsNodes().isNotEmpty()
+            rule.onAllNodesWithText("The file could not be read or written").fetchSemanticsNodes().isNotEmpty()
         }
     }
 }

@@ -23,7 +23,8 @@ import net.pelteza.login.ui.activity.IntroActivity
 class MainActivity : Hilt_MainActivity() {
 
     /**
-     * Read again on each resume, so signing in or out elsewhere starts the main screen anew.
+     * Read again on each pause, so a sign-in inside this activity's navigator is known, and on each
+     * resume, so signing in or out elsewhere starts the main screen anew.
      */
     private var loggedIn by mutableStateOf(Firebase.isLoggedIn)
 
@@ -42,6 +43,11 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        loggedIn = Firebase.isLoggedIn
     }
 
     override fun onResume() {

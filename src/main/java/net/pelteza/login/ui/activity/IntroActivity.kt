@@ -53,6 +53,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -157,7 +158,7 @@ class IntroActivity : Hilt_IntroActivity() {
         // While this callback is registered it consumes every back press. Back moves one page
         // left, and on page 0 it does nothing, so back never closes the intro.
         onBackPressedDispatcher.addCallback(this) {
-            lifecycleScope.launch {
+            lifecycleScope.launch(AndroidUiDispatcher.Main) {
                 if (pagerState.currentPage != 0) {
                     pagerState.animateScrollToPage(pagerState.currentPage - 1)
                 }
