@@ -15,7 +15,9 @@ class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set
 
+    /** Like Firebase, throws at once for an empty email or password. */
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
+        require(email.isNotEmpty() && password.isNotEmpty()) { "Given String is empty or null" }
         val account = synchronized(accounts) { accounts[email.lowercase()] }
             ?: return Task.failure(IllegalArgumentException("There is no user record corresponding to this identifier."))
         if (account.password != password) {

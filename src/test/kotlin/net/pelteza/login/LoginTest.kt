@@ -2,6 +2,7 @@ package net.pelteza.login
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -33,6 +34,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -94,20 +96,25 @@ class LoginTest {
         }
 
         Firebase.auth.signOut()
-        ActivityScenario.launch(MainActivity::class.java).use {
-            click("Sign in")
-            type("Email", "register@example.com")
-            type("Password", "wrong12")
-            click("Sign in")
-            waitFor { ShadowToast.getTextOfLatestToast() == "Login failed" }
-            assertNull(Firebase.auth.currentUser)
+        // Not an ActivityScenario, which runs what is queued before it stops the activity
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        click("Sign in")
+        type("Email", "register@example.com")
+        type("Password", "wrong12")
+        click("Sign in")
+        // The answer comes after the user has left the app and come back
+        main.pause().stop().start().resume()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Login failed" }
+        assertNull(Firebase.auth.currentUser)
 
-            type("Password", "secret1")
-            click("Sign in")
+        type("Password", "secret1")
+        click("Sign in")
 
-            assertOnMainScreen()
-            assertNotNull(Firebase.auth.currentUser)
-        }
+        assertOnMainScreen()
+        assertNotNull(Firebase.auth.currentUser)
+        main.get().finish()
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -117,6 +124,9 @@ class LoginTest {
 
         ActivityScenario.launch(MainActivity::class.java).use {
             click("Sign in")
+            // Empty fields are not sent, and Sign in stays usable
+            click("Sign in")
+            composeRule.onNodeWithText("Sign in").assertIsEnabled()
             type("Email", "not-an-email")
             type("Password", "abc")
             composeRule.onNodeWithText("This email address is invalid").assertExists()

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -37,10 +38,12 @@ import net.pelteza.core.firebase.DatabasePaths
 import net.pelteza.core.model.Tournament
 import net.pelteza.core.model.UserTeam
 import net.pelteza.core.model.enums.ColorMark
+import net.pelteza.core.model.match.Alliance
 import net.pelteza.core.model.match.Match
 import net.pelteza.core.model.team.Team
 import net.pelteza.database.di.DatabaseModule
 import net.pelteza.tournament.ui.activity.TournamentActivity
+import net.pelteza.tournament.viewmodel.TournamentViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -280,6 +283,30 @@ class TournamentActivityTest {
         }
         val matches = runBlocking { database.matchesDao().getMatches("t1").first() }
         assertEquals(listOf(1), matches.map(Match::id))
+    }
+
+    @Test
+    fun newMatchFollowsStoredNumbersAndTeamSearchFollowsTeamsAddedLater() {
+        val tournament = Tournament("t1", "Regional")
+        runBlocking {
+            database.tournamentsDao().insert(tournament)
+            (1..5).forEach { database.matchesDao().insert(Match("m$it", "t1", it, Alliance(1234 + it))) }
+        }
+
+        open(null, tournament).use { scenario ->
+            clickTab(R.string.title_matches)
+            type(R.string.action_search, "1237")
+            waitForNoText("#3:", substring = true)
+            scenario.onActivity { ViewModelProvider(it)[TournamentViewModel::class.java].updateTeam(Team("", "t1", 1237, "Robots")) }
+            waitForText("#3:", substring = true)
+            compose.onNodeWithText("#1:", substring = true).assertDoesNotExist()
+
+            type(R.string.action_search, "")
+            waitForText("#1:", substring = true)
+            clickBareButton()
+            waitForText(string(R.string.prompt_match_number))
+            compose.onNode(hasText(string(R.string.prompt_match_number)) and hasText("6")).assertExists()
+        }
     }
 
     @Test

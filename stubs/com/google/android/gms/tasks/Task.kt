@@ -4,6 +4,9 @@ package com.google.android.gms.tasks
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 open class Task<T> internal constructor(private val value: T?, val exception: Exception?) {
 
@@ -20,9 +23,18 @@ open class Task<T> internal constructor(private val value: T?, val exception: Ex
         return this
     }
 
-    /** The activity is not watched: the listener is posted all the same. */
-    fun addOnCompleteListener(activity: Activity, listener: OnCompleteListener<T>): Task<T> =
-        addOnCompleteListener(listener)
+    /** As in Play services, the listener is dropped when the activity stops before it is called. */
+    fun addOnCompleteListener(activity: Activity, listener: OnCompleteListener<T>): Task<T> {
+        val lifecycle = (activity as LifecycleOwner).lifecycle
+        var stopped = false
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_STOP) stopped = true }
+        lifecycle.addObserver(observer)
+        postToMainThread {
+            lifecycle.removeObserver(observer)
+            if (!stopped) listener.onComplete(this)
+        }
+        return this
+    }
 
     internal companion object {
         fun <T> success(value: T?): Task<T> = Task(value, null)

@@ -135,7 +135,7 @@ class RegisterTab : Screen {
                 val applicationContext = activity.applicationContext
 
                 Firebase.auth.createUserWithEmailAndPassword(email, password)
-                    .addOnCompleteListener(activity) { task ->
+                    .addOnCompleteListener { task ->
                         isLoading = false
                         if (task.isSuccessful) {
                             Log.d(key, "createUserWithEmail:success")

@@ -1,6 +1,5 @@
 package net.pelteza.login.ui.screen
 
-import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +18,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -38,7 +36,6 @@ class ResetPasswordScreen : Screen {
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        val activity = LocalContext.current as Activity
 
         var email by remember { mutableStateOf("") }
         val emailError by remember { derivedStateOf { email.isNotBlank() && !email.isValidEmail() } }
@@ -75,7 +72,7 @@ class ResetPasswordScreen : Screen {
                     onClick = {
                         message = R.string.reset_password_sending
                         Firebase.auth.sendPasswordResetEmail(email)
-                            .addOnCompleteListener(activity) { task ->
+                            .addOnCompleteListener { task ->
                                 message = if (task.isSuccessful) {
                                     R.string.reset_password_email_sent
                                 } else {

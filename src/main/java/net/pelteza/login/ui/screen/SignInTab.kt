@@ -139,16 +139,17 @@ class SignInTab : Screen {
 
             Button(
                 onClick = {
-                    if (!emailError && !passwordError) {
+                    // Blank fields are not flagged, but sign-in refuses them, so they are not sent.
+                    if (email.isNotBlank() && password.isNotBlank() && !emailError && !passwordError) {
                         isLoading = true
                         // Taken before the async call so the failure toast uses the application
                         // context rather than the activity.
                         val applicationContext = activity.applicationContext
 
-                        // Passing the activity ties the listener to its lifecycle; Play services
-                        // removes such listeners when the activity stops.
+                        // Not tied to the activity, whose stop would drop the listener and leave
+                        // both buttons disabled.
                         Firebase.auth.signInWithEmailAndPassword(email, password)
-                            .addOnCompleteListener(activity) { task ->
+                            .addOnCompleteListener { task ->
                                 isLoading = false
                                 if (task.isSuccessful) {
                                     // The Screen's key serves as the log tag.

@@ -156,9 +156,9 @@ data class InfoTab(private val userTeam: UserTeam?) : BottomTab, Parcelable {
 
             val redAlliance = match.redAlliance.score
             val blueAlliance = match.blueAlliance.score
-            // The result line appears only when both scores are non-zero, so 0–0 or 12–0 shows the
-            // teams without a winner.
-            if (redAlliance != 0 && blueAlliance != 0) {
+            // The result line appears once either score is non-zero, so only an unplayed 0–0 shows
+            // the teams without a winner.
+            if (redAlliance != 0 || blueAlliance != 0) {
                 val value = stringResource(
                     when {
                         // For example, red 30 and blue 45 picks the blue-won text, and 40–40 falls

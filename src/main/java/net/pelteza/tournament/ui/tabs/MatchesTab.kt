@@ -47,7 +47,7 @@ internal object MatchesTab : BottomTab {
 
     /**
      * Lives on the object, so the counter is shared by every use of this tab and is never reset
-     * here; the pre-increment below makes the first new match get 1, then 2, and so on.
+     * here; a new match gets the next number after it and after every stored match's.
      */
     private var nextMatchId: Int = 0
 
@@ -72,8 +72,10 @@ internal object MatchesTab : BottomTab {
     @Composable
     override fun FloatingAction() {
         val navigator = LocalNavigator.currentOrThrow
+        val matches by viewModel<TournamentViewModel>().matchesFlow.collectAsState(initial = emptyList())
         FloatingActionButton(
             onClick = {
+                nextMatchId = maxOf(nextMatchId, matches.maxOfOrNull { it.id } ?: 0)
                 navigator.push(
                     EditMatchScreen(
                         matchId = null,
@@ -100,8 +102,8 @@ internal object MatchesTab : BottomTab {
             // fills it.
             var filteredList by remember { mutableStateOf(emptyList<Match>()) }
 
-            // Re-runs only when the matches or the query change.
-            LaunchedEffect(matches, teamQuery) {
+            // Re-runs when the matches, the teams or the query change.
+            LaunchedEffect(matches, teams, teamQuery) {
                 val lowerCaseQuery = teamQuery.lowercase()
                 // Only an exact team id match enables the team filter; partial text only takes
                 // part in the id-prefix check.
