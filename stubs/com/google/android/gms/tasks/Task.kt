@@ -1,12 +1,8 @@
 // Stand-in for Play services' Task (not served here): already complete when made; listeners are posted to the main looper.
 package com.google.android.gms.tasks
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
 
 open class Task<T> internal constructor(private val value: T?, val exception: Exception?) {
 
@@ -20,19 +16,6 @@ open class Task<T> internal constructor(private val value: T?, val exception: Ex
 
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> {
         postToMainThread { listener.onComplete(this) }
-        return this
-    }
-
-    /** As in Play services, the listener is dropped when the activity stops before it is called. */
-    fun addOnCompleteListener(activity: Activity, listener: OnCompleteListener<T>): Task<T> {
-        val lifecycle = (activity as LifecycleOwner).lifecycle
-        var stopped = false
-        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_STOP) stopped = true }
-        lifecycle.addObserver(observer)
-        postToMainThread {
-            lifecycle.removeObserver(observer)
-            if (!stopped) listener.onComplete(this)
-        }
         return this
     }
 
