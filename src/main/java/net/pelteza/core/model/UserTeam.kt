@@ -27,3 +27,10 @@ data class UserTeam(val id: Int = -1, val teamName: String = "") : Parcelable {
         val CREATOR: Parcelable.Creator<UserTeam> = Creator()
     }
 }
+
+/**
+ * Empty means both defaults: an id of -1 and a blank teamName.
+ */
+fun UserTeam.isEmpty(): Boolean = this.id == -1 && this.teamName.isEmpty()
+
+fun UserTeam?.isNullOrEmpty(): Boolean = this == null || this.isEmpty()

@@ -33,3 +33,13 @@ public interface Tab : Screen {
     public val title: String
         get() = options.title
 }
+
+@Composable
+public fun CurrentTab() {
+    val tabNavigator = LocalTabNavigator.current
+    val currentTab = tabNavigator.current
+    // The same fixed key is used for whichever tab is current.
+    tabNavigator.saveableState(key = "currentTab") {
+        currentTab.Content()
+    }
+}
