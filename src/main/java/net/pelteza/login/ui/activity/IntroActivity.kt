@@ -167,7 +167,7 @@ class IntroActivity : Hilt_IntroActivity() {
 
         setContent {
             AppTheme {
-                IntroActivityOnCreate3_1(this)
+                IntroContent(this)
             }
         }
     }

@@ -14,17 +14,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 
 @Composable
-internal fun IntroActivityOnCreate3_1(activity: IntroActivity) {
+internal fun IntroContent(activity: IntroActivity) {
     // The background follows the pager's current page, so slides must hold an entry for every page
     // the pager state can report, or this lookup throws.
-    val originalColor = activity.slides[activity.pagerState.currentPage]
+    val currentSlide = activity.slides[activity.pagerState.currentPage]
     // Animated so the background fades between slide colours instead of jumping when the current
     // page changes.
     val backgroundColor by animateColorAsState(
-        colorResource(originalColor.background),
+        colorResource(currentSlide.background),
     )
     val backgroundDarkColor by animateColorAsState(
-        colorResource(originalColor.backgroundDark),
+        colorResource(currentSlide.backgroundDark),
     )
     Surface(color = backgroundColor) {
         Box(
