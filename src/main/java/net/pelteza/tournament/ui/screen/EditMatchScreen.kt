@@ -79,7 +79,7 @@ class EditMatchScreen(
         val expandedState = remember { MutableTransitionState(false) }
         expandedState.targetState = true
 
-        val content = EditMatchScreenContentLambda(
+        val content = EditMatchScreenContent(
             scrollState, matchNumber, redScore, blueScore, this, redFirstTeam, teams,
             redSecondTeam, blueFirstTeam, blueSecondTeam
         )

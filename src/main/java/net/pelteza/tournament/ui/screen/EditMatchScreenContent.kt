@@ -1,5 +1,7 @@
 package net.pelteza.tournament.ui.screen
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -14,6 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -27,7 +31,7 @@ import net.pelteza.tournament.R
  * Holds the form's state holders. Every field reads from and writes to its own MutableState. teams
  * is only read here and is handed to each of the four team fields.
  */
-internal class EditMatchScreenContentLambda(
+internal class EditMatchScreenContent(
     private val scrollState: ScrollState,
     private val matchNumber: MutableState<String>,
     private val redScore: MutableState<String>,
@@ -48,28 +52,26 @@ internal class EditMatchScreenContentLambda(
         // The outer 16.dp padding sits outside verticalScroll, so that margin stays fixed while
         // content moves. paddingValues is applied inside the scroll, so that inset scrolls with
         // the fields and the last field can still be scrolled clear of it.
-        androidx.compose.foundation.layout.Column(
-            modifier = androidx.compose.ui.Modifier
+        Column(
+            modifier = Modifier
                 .fillMaxSize()
                 .padding(16.dp)
                 .verticalScroll(scrollState)
                 .padding(paddingValues),
-            verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
-            horizontalAlignment = androidx.compose.ui.Alignment.Start
-        ) { /* ColumnScope from Column */
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
             NumberField(
-                modifier = androidx.compose.ui.Modifier
+                modifier = Modifier
                     .fillMaxWidth(),
                 value = matchNumber.value,
-                onValueChange = remember(matchNumber) {
-                    { value: String -> matchNumber.value = value }
-                },
+                onValueChange = remember(matchNumber) { MatchNumberChange(matchNumber) },
                 label = stringResource(R.string.prompt_match_number),
                 maxLength = 4,
             )
 
             Text(
-                modifier = androidx.compose.ui.Modifier
+                modifier = Modifier
                     .padding(top = 24.dp),
                 text = stringResource(R.string.red_alliance),
                 color = colorResource(R.color.alliance_red),
@@ -78,39 +80,33 @@ internal class EditMatchScreenContentLambda(
             )
 
             Row(
-                modifier = androidx.compose.ui.Modifier,
-                verticalAlignment = androidx.compose.ui.Alignment.Top,
-                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
+                modifier = Modifier,
+                verticalAlignment = Alignment.Top,
+                horizontalArrangement = Arrangement.Start,
             ) {
-                val redTeamLabel = stringResource(R.string.prompt_first_team)
                 // Both team fields in the row take weight(1f). After the 8.dp spacer, they split
                 // the remaining width equally.
                 screen.TeamField(
                     value = redFirstTeam.value,
-                    onValueChange = remember(redFirstTeam) {
-                        { value: String -> redFirstTeam.value = value }
-                    },
-                    label = redTeamLabel,
-                    modifier = androidx.compose.ui.Modifier
+                    onValueChange = remember(redFirstTeam) { RedFirstTeamChange(redFirstTeam) },
+                    label = stringResource(R.string.prompt_first_team),
+                    modifier = Modifier
                         .weight(1f),
                     teams = teams,
                 )
 
                 Spacer(
-                    modifier = androidx.compose.ui.Modifier
+                    modifier = Modifier
                         .width(8.dp),
                 )
 
                 // Red and blue use the same first and second team prompts. The section headings
                 // and colours are what tell the two alliances apart.
-                val redSecondTeamLabel = stringResource(R.string.prompt_second_team)
                 screen.TeamField(
                     value = redSecondTeam.value,
-                    onValueChange = remember(redSecondTeam) {
-                        { value: String -> redSecondTeam.value = value }
-                    },
-                    label = redSecondTeamLabel,
-                    modifier = androidx.compose.ui.Modifier
+                    onValueChange = remember(redSecondTeam) { RedSecondTeamChange(redSecondTeam) },
+                    label = stringResource(R.string.prompt_second_team),
+                    modifier = Modifier
                         .weight(1f),
                     teams = teams,
                 )
@@ -118,19 +114,17 @@ internal class EditMatchScreenContentLambda(
             // The score is kept as raw text in redScore, just as the match number is kept in
             // matchNumber.
             NumberField(
-                modifier = androidx.compose.ui.Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
                 value = redScore.value,
-                onValueChange = remember(redScore) {
-                    { value: String -> redScore.value = value }
-                },
+                onValueChange = remember(redScore) { RedScoreChange(redScore) },
                 label = stringResource(R.string.prompt_score),
                 maxLength = 4,
             )
 
             Text(
-                modifier = androidx.compose.ui.Modifier
+                modifier = Modifier
                     .padding(top = 24.dp),
                 text = stringResource(R.string.blue_alliance),
                 color = colorResource(R.color.alliance_blue),
@@ -139,47 +133,39 @@ internal class EditMatchScreenContentLambda(
             )
 
             Row(
-                modifier = androidx.compose.ui.Modifier,
-                verticalAlignment = androidx.compose.ui.Alignment.Top,
-                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
+                modifier = Modifier,
+                verticalAlignment = Alignment.Top,
+                horizontalArrangement = Arrangement.Start,
             ) {
-                val blueTeamLabel = stringResource(R.string.prompt_first_team)
                 screen.TeamField(
                     value = blueFirstTeam.value,
-                    onValueChange = remember(blueFirstTeam) {
-                        { value: String -> blueFirstTeam.value = value }
-                    },
-                    label = blueTeamLabel,
-                    modifier = androidx.compose.ui.Modifier
+                    onValueChange = remember(blueFirstTeam) { BlueFirstTeamChange(blueFirstTeam) },
+                    label = stringResource(R.string.prompt_first_team),
+                    modifier = Modifier
                         .weight(1f),
                     teams = teams,
                 )
 
                 Spacer(
-                    modifier = androidx.compose.ui.Modifier
+                    modifier = Modifier
                         .width(8.dp),
                 )
 
-                val blueSecondTeamLabel = stringResource(R.string.prompt_second_team)
                 screen.TeamField(
                     value = blueSecondTeam.value,
-                    onValueChange = remember(blueSecondTeam) {
-                        { value: String -> blueSecondTeam.value = value }
-                    },
-                    label = blueSecondTeamLabel,
-                    modifier = androidx.compose.ui.Modifier
+                    onValueChange = remember(blueSecondTeam) { BlueSecondTeamChange(blueSecondTeam) },
+                    label = stringResource(R.string.prompt_second_team),
+                    modifier = Modifier
                         .weight(1f),
                     teams = teams,
                 )
             }
             NumberField(
-                modifier = androidx.compose.ui.Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
                 value = blueScore.value,
-                onValueChange = remember(blueScore) {
-                    { value: String -> blueScore.value = value }
-                },
+                onValueChange = remember(blueScore) { BlueScoreChange(blueScore) },
                 label = stringResource(R.string.prompt_score),
                 maxLength = 4,
             )

@@ -19,7 +19,7 @@ import net.pelteza.core.ui.NumberField
 
 internal class TeamFieldMenuBox(
     private val modifier: Modifier,
-    private val hint: String?,
+    private val label: String?,
     private val value: String,
     private val expanded: MutableState<Boolean>,
     private val teams: State<List<Team>?>,
@@ -27,18 +27,14 @@ internal class TeamFieldMenuBox(
 ) {
 
     @Composable
-    operator fun invoke(it: ExposedDropdownMenuBoxScope) {
+    operator fun invoke(scope: ExposedDropdownMenuBoxScope) {
         NumberField(
-            label = hint,
+            label = label,
             value = value,
-            onValueChange = remember(onValueChange, expanded) {
-                { newValue: String ->
-                    onValueChange(newValue)
-                    // Typing reopens the menu, so suggestions return after a dismissal or a pick
-                    // has closed it.
-                    expanded.value = true
-                }
-            }, modifier = with(it) { modifier.menuAnchor() },
+            // Typing reopens the menu, so suggestions return after a dismissal or a pick has
+            // closed it.
+            onValueChange = remember(onValueChange, expanded) { TeamFieldValueChange(onValueChange, expanded) },
+            modifier = with(scope) { modifier.menuAnchor() },
             imeAction = ImeAction.Done,
         )
 
@@ -46,13 +42,13 @@ internal class TeamFieldMenuBox(
         // focus in the number field so typing continues.
         DropdownMenu(
             expanded = expanded.value && value.isNotBlank(),
-            onDismissRequest = remember(expanded) { { expanded.value = false } },
+            onDismissRequest = remember(expanded) { CloseTeamMenu(expanded) },
             properties = PopupProperties(
                 focusable = false,
                 dismissOnBackPress = false,
                 dismissOnClickOutside = true
             ),
-            modifier = with(it) { Modifier.exposedDropdownSize() }
+            modifier = with(scope) { Modifier.exposedDropdownSize() }
         ) {
             // Filled by the effect below after composition, so the first frame lists nothing.
             val teamsMatchingNumber = remember { mutableStateOf<List<Team>>(emptyList()) }
