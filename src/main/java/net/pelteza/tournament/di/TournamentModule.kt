@@ -7,15 +7,16 @@ import com.google.firebase.ktx.Firebase
 
 import dagger.Module
 import dagger.Provides
+import net.pelteza.core.firebase.DatabasePaths
 
 @Module
 object TournamentModule {
 
     @Provides
     fun provideTournamentFirebaseReference(): DatabaseReference? {
-        // Null when nobody is signed in; otherwise this user's node under "universal".
+        // Null when nobody is signed in; otherwise this user's node under KEY_UNIVERSAL.
         return Firebase.auth.currentUser?.let { user ->
-            Firebase.database.getReference("universal").child(user.uid)
+            Firebase.database.getReference(DatabasePaths.KEY_UNIVERSAL).child(user.uid)
         }
     }
 }
