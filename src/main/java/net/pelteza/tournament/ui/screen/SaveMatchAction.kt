@@ -19,7 +19,7 @@ fun SaveMatchAction(
     screen: EditMatchScreen,
     viewModel: TournamentViewModel,
     navigator: Navigator,
-    ctx: Context,
+    context: Context,
     redFirstTeamState: MutableState<String>,
     redSecondTeamState: MutableState<String>,
     redScoreState: MutableState<String>,
@@ -58,7 +58,7 @@ fun SaveMatchAction(
         navigator.pop()
     } catch (e: NumberFormatException) {
         Toast.makeText(
-            ctx,
+            context,
             "Invalid Number",
             Toast.LENGTH_SHORT
         ).show()

@@ -65,7 +65,7 @@ data class TournamentScreen(
         // The back button finishes the hosting Activity instead of popping the navigator, so this
         // cast requires the screen to be composed directly under an Activity context; any other
         // context throws here.
-        val ctx = LocalContext.current as Activity
+        val activity = LocalContext.current as Activity
         val navigator = LocalNavigator.currentOrThrow
 
         // The tab navigator opens on the info tab for the same userTeam that the bottom bar's info
@@ -93,7 +93,7 @@ data class TournamentScreen(
                                 Text(text = tournament?.name.orEmpty())
                             },
                             navigationIcon = {
-                                IconButton(onClick = { ctx.finish() }) {
+                                IconButton(onClick = { activity.finish() }) {
                                     Icon(
                                         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                                         contentDescription = stringResource(id = R.string.close)

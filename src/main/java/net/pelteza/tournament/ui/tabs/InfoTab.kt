@@ -154,23 +154,23 @@ data class InfoTab(private val userTeam: UserTeam?) : BottomTab, Parcelable {
                 fontSize = 16.sp
             )
 
-            val redAlliance = match.redAlliance.score
-            val blueAlliance = match.blueAlliance.score
+            val redScore = match.redAlliance.score
+            val blueScore = match.blueAlliance.score
             // The result line appears once either score is non-zero, so only an unplayed 0–0 shows
             // the teams without a winner.
-            if (redAlliance != 0 || blueAlliance != 0) {
-                val value = stringResource(
+            if (redScore != 0 || blueScore != 0) {
+                val winMessage = stringResource(
                     when {
                         // For example, red 30 and blue 45 picks the blue-won text, and 40–40 falls
                         // through to a draw.
-                        blueAlliance > redAlliance -> R.string.match_blue_won
-                        blueAlliance < redAlliance -> R.string.match_red_won
+                        blueScore > redScore -> R.string.match_blue_won
+                        blueScore < redScore -> R.string.match_red_won
                         else -> R.string.match_draw
                     }
                 )
 
                 Text(
-                    text = stringResource(R.string.match_basic_info, redAlliance, blueAlliance, value),
+                    text = stringResource(R.string.match_basic_info, redScore, blueScore, winMessage),
                     fontSize = 17.5.sp
                 )
             }

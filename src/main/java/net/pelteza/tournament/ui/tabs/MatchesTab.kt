@@ -109,7 +109,7 @@ internal object MatchesTab : BottomTab {
                 // part in the id-prefix check.
                 val queryTeam = teams.find { it.id == teamQuery }
 
-                val filteredItem = matches.filter {
+                filteredList = matches.filter {
                     // With an empty query, every match passes.
                     var filter = true
 
@@ -129,7 +129,6 @@ internal object MatchesTab : BottomTab {
 
                     return@filter filter
                 }
-                filteredList = filteredItem
             }
 
             // The empty message shows only when there is no query, so with a query active the

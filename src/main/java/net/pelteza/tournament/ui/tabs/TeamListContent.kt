@@ -20,11 +20,9 @@ internal class TeamListContent(
             Divider()
         }
 
-        // Read when this lambda runs, so the rows follow the latest filtered list.
-        val filteredTeamsValue = filteredTeams.value
-
-        // Keys must be unique across items, because LazyColumn throws on duplicate keys.
-        items(filteredTeamsValue, key = Team::key) {
+        // Read when this lambda runs, so the rows follow the latest filtered list. Keys must be
+        // unique across items, because LazyColumn throws on duplicate keys.
+        items(filteredTeams.value, key = Team::key) {
             TeamsTab.TeamItem(viewModel, it)
             Divider()
         }

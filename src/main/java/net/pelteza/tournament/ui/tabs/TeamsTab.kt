@@ -117,7 +117,7 @@ internal object TeamsTab : BottomTab {
             OutlinedTextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = query.name,
-                onValueChange = remember(searchQuery) { QueryTextChanged(searchQuery, searchQuery) },
+                onValueChange = remember(searchQuery) { QueryTextChanged(searchQuery) },
                 label = { Text(text = stringResource(R.string.action_search_team)) },
                 leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
                 trailingIcon = { clearQueryButton() },
